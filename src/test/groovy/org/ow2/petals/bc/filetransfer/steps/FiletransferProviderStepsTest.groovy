@@ -21,10 +21,14 @@ class FiletransferProviderStepsTest {
 
 	final IdentifyFiletransferProviderExtStepSteps steps = new IdentifyFiletransferProviderExtStepSteps()
 
-	private File givenAnImportedFile() {
-		steps.givenAnExternalfileNameAvailableIndirectory('file.xml', "${temp.root}/story")
+	private void importTheFile() {
 		steps.importExternalFileAsService('petals-bc-filetransfer', 'node1', '{http://pns1/}interfaceName1',
 				'{http://pns1/}serviceName1', 'endpointName1')
+	}
+
+	private File givenAnImportedFile() {
+		steps.givenAnExternalfileNameAvailableIndirectory('file.xml', "${temp.root}/story")
+		importTheFile()
 		return new File(temp.root, 'story/file.xml')
 	}
 
@@ -44,8 +48,7 @@ class FiletransferProviderStepsTest {
 		assert steps.provideServiceConfiguration.getParameter(steps.BACKUP_FOLDER_PARAM_NAME) == "${file.parent}/backup"
 
 		steps.backupFolder = null
-		steps.importExternalFileAsService('petals-bc-filetransfer', 'node1', '{http://pns1/}interfaceName1',
-				'{http://pns1/}serviceName1', 'endpointName1')
+		importTheFile()
 		assert steps.provideServiceConfiguration.getParameter(steps.BACKUP_FOLDER_PARAM_NAME) == null
 	}
 
@@ -63,8 +66,9 @@ class FiletransferProviderStepsTest {
 		final DumpMessagePayloadsOfProviderComponentSteps dump = new DumpMessagePayloadsOfProviderComponentSteps()
 		dump.importExternalFileAsService()
 		try {
-			assert dump.requestReceivedByService() == new File(dump.directory, 'subdir/test1.txt').text
-			assert dump.requestReceivedByService() == CONTENT
+			final def answer = dump.requestReceivedByService()
+			assert answer == new File(dump.directory, 'subdir/test1.txt').text
+			assert answer == CONTENT
 		} finally {
 			dump.directory.deleteDir()
 			dump.backupFolder.deleteDir()
