@@ -12,7 +12,7 @@ import org.ow2.petals.components.stories.util.StoryContext
 public class BeforeAndAfterSteps extends StoryContext {
 
 	@AfterScenario(uponType=ScenarioType.EXAMPLE)
-	def stopMockWebService() {
+	def deleteStoryDirectory() {
 		// A null or missing directory means this row created nothing, so the deletion is skipped.
 		if (directory != null && directory.exists()) {
 			FileSystemHelper.deleteDirectory(directory)

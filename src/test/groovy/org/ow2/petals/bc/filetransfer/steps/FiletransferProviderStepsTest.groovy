@@ -78,10 +78,10 @@ class FiletransferProviderStepsTest {
 	@Test
 	void afterAnExampleTheDirectoryIsDeleted() {
 		final File file = givenAnImportedFile()
-		new BeforeAndAfterSteps().stopMockWebService()
+		new BeforeAndAfterSteps().deleteStoryDirectory()
 		assert !file.parentFile.exists()
 
 		steps.folder = null
-		new BeforeAndAfterSteps().stopMockWebService()
+		new BeforeAndAfterSteps().deleteStoryDirectory()
 	}
 }
