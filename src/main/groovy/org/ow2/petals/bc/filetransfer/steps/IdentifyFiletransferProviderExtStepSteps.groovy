@@ -10,7 +10,7 @@ import org.jbehave.core.annotations.Given
 public class IdentifyFiletransferProviderExtStepSteps extends IdentifyFiletransferProviderEndStepSteps {
 
     @Given('an external <fileName> available in <directory>')
-    public void givenAnExternalfileNameAvailableIndirectory(final String fileName, final String directory) {
+    public void givenAnExternalFileNameAvailableInDirectory(final String fileName, final String directory) {
         folder = new File( directory )
         // Deleting any existing directory first leaves only the files this step creates.
         if( folder.exists() ) {

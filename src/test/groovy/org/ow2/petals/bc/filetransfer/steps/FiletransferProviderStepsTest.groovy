@@ -27,7 +27,7 @@ class FiletransferProviderStepsTest {
 	}
 
 	private File givenAnImportedFile() {
-		steps.givenAnExternalfileNameAvailableIndirectory('file.xml', "${temp.root}/story")
+		steps.givenAnExternalFileNameAvailableInDirectory('file.xml', "${temp.root}/story")
 		importTheFile()
 		return new File(temp.root, 'story/file.xml')
 	}
